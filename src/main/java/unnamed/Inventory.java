@@ -1,0 +1,6 @@
+package unnamed;
+
+final class Inventory {
+    int seedType;
+    int seedCount;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Plot {
+    int stage;
+    int crop;
+    boolean hasWeeds;
+    boolean hasPests;
+    boolean watered;
+    int moisture;
+}
