@@ -27,11 +27,9 @@ final class ActionSender implements Runnable {
     public final void run() {
         try {
             while(true) {
-                byte action = in.readByte();
+                in.readByte();
                 GameData.read(in);
-                if (action == 1) {
-                    SowTask.sowing = false;
-                }
+                SowTask.sowing = PestTreatTask.spraying = WaterTask.waiting = SellTask.selling = false;
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,8 +21,8 @@ final class PestTreatTask implements Launchable, Runnable {
                     return;
                 }
 
+                spraying = true;
                 ActionSender.instance().useItem(currentId, index, 123);
-                spraying = false;
                 treated = true;
             } else {
                 if (!plot.hasPests) {
@@ -34,8 +34,8 @@ final class PestTreatTask implements Launchable, Runnable {
                     return;
                 }
 
+                spraying = true;
                 ActionSender.instance().useItem(currentId, index, 124);
-                spraying = false;
                 // check the same plot again on the next pass
                 --index;
                 treated = true;

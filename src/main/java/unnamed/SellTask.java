@@ -25,14 +25,16 @@ final class SellTask implements Launchable, Runnable {
                 } else {
                     ++soldCount;
                     (animal.label = new Label(25, "Bye Ong chu", (byte)0)).moveTo(animal.x, animal.y - 45);
+                    selling = true;
                     ActionSender.instance().slaughter(GameData.currentId, (byte)animal.animalId);
 
-                    for(selling = false; selling; Sleeper.sleep(20)) {
+                    for(; selling; Sleeper.sleep(20)) {
                     }
 
+                    selling = true;
                     ActionSender.instance().sell(GameData.currentId, (byte)animal.animalId);
 
-                    for(selling = false; selling; Sleeper.sleep(20)) {
+                    for(; selling; Sleeper.sleep(20)) {
                     }
                 }
             }

@@ -6,23 +6,23 @@ final class WaterTask implements Launchable, Runnable {
 
     public final void launch() {
         if (!started) {
+            started = true;
             Thread thread = new Thread(this);
             thread.start();
         }
     }
 
     public final void run() {
-        started = true;
         main.screen.showMessage("farmbot.example");
         int currentId = GameData.currentId;
 
         for(int index = 0; index < GameData.plots.size(); ++index) {
+            waiting = true;
             ActionSender.instance().useItem(currentId, index, 100);
             Plot plot;
             (plot = (Plot)GameData.plots.elementAt(index)).watered = false;
             plot.moisture = 37;
 
-            waiting = false;
             while(waiting) {
                 try {
                     Thread.sleep(0L);

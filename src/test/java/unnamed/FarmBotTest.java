@@ -100,7 +100,7 @@ public class FarmBotTest {
         assertEquals("Em này chưa đủ 18+", ((Animal)animals.elementAt(0)).label.text);
         assertEquals("Bơm máu đi đã", ((Animal)animals.elementAt(1)).label.text);
         assertNull(((Animal)animals.elementAt(4)).label);
-        waitFor(() -> GameData.animals.size() == 3);
+        assertEquals(3, GameData.animals.size());
         new SellTask().run();
         assertEquals("Không có gì để bán", message());
     }
