@@ -4,8 +4,7 @@ final class PestTreatTask implements Launchable, Runnable {
     public static boolean spraying = false;
 
     public final void launch() {
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public final void run() {

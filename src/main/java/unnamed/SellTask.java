@@ -6,8 +6,7 @@ final class SellTask implements Launchable, Runnable {
     public static boolean selling = false;
 
     public final void launch() {
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 
     public final void run() {

@@ -50,7 +50,6 @@ final class SowTask implements Launchable, Runnable {
     }
 
     public final void launch() {
-        Thread thread = new Thread(this);
-        thread.start();
+        new Thread(this).start();
     }
 }

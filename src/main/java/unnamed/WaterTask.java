@@ -7,8 +7,7 @@ final class WaterTask implements Launchable, Runnable {
     public final void launch() {
         if (!started) {
             started = true;
-            Thread thread = new Thread(this);
-            thread.start();
+            new Thread(this).start();
         }
     }
 
