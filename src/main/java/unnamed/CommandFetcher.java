@@ -15,7 +15,7 @@ final class CommandFetcher implements Runnable {
 
         try {
             try {
-                Thread.currentThread().setPriority(1);
+                Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
             } catch (Exception ignored) {
             }
 
